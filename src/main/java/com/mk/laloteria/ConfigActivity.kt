@@ -27,6 +27,7 @@ class ConfigActivity : AppCompatActivity() {
         // Rounding turns the stored rate back into a bar position: 0.4→0, 1.0→1, 1.8→2, 2.6→3.
         // With nothing stored, 1f gives position 1.
         binding.seekBar.progress = Math.round(sharedPref?.getFloat("vel", 1f)!!)
+        binding.tvValue.text = getValue(binding.seekBar.progress)
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // The label follows the drag, but the value is saved only when the touch ends.

@@ -173,7 +173,7 @@ class GameDashboardActivity : AppCompatActivity() {
     if (binding.gameOlds.childCount == 0) {
       val text_not_game = TextView(this)
       text_not_game.text = getString(R.string.txt_no_old_games)
-      text_not_game.setTextColor(R.color.negro_detalle)
+      text_not_game.setTextColor(resources.getColor(R.color.negro_detalle))
       binding.gameOlds.addView(text_not_game)
     }
   }
@@ -182,7 +182,7 @@ class GameDashboardActivity : AppCompatActivity() {
     if (binding.gameActuals.childCount == 0) {
       val textActual = TextView(this)
       textActual.text = getString(R.string.txt_no_actual_games)
-      textActual.setTextColor(R.color.negro_detalle)
+      textActual.setTextColor(resources.getColor(R.color.negro_detalle))
       binding.gameActuals.addView(textActual)
     }
   }
@@ -191,7 +191,7 @@ class GameDashboardActivity : AppCompatActivity() {
     if (binding.gamePublics.childCount == 0) {
       val textActual = TextView(this)
       textActual.text = getString(R.string.txt_no_public_games)
-      textActual.setTextColor(R.color.negro_detalle)
+      textActual.setTextColor(resources.getColor(R.color.negro_detalle))
       binding.gamePublics.addView(textActual)
     }
   }

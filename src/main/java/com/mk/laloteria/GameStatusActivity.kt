@@ -270,7 +270,7 @@ class GameStatusActivity : ComponentActivity() {
         //if exists params
         if (intent?.data?.getQueryParameter("code") != null) {
             val code = intent.data?.getQueryParameter("code")
-            spiner.dialog=true
+            spiner.setDialog(true)
             Data.getGameById(
                 code,
                 getGame
@@ -278,7 +278,7 @@ class GameStatusActivity : ComponentActivity() {
         
             //if get game from push
         }else if (intent?.extras?.containsKey("code")==true){
-            spiner.dialog=true
+            spiner.setDialog(true)
             Data.getGameById(intent.extras?.getString("code"),getGameFromPush)
 
         } else if (intent?.extras?.containsKey("game")==true){
@@ -292,7 +292,7 @@ class GameStatusActivity : ComponentActivity() {
      */
     private val getGame: CallBackData<Games?> = object : CallBackData<Games?>() {
         override fun success(response: ArrayList<Games?>?) {
-            spiner.dialog=false
+            spiner.setDialog(false)
             if (response == null || response.isEmpty()) return
             game = response[0]
             postGame()
@@ -300,7 +300,7 @@ class GameStatusActivity : ComponentActivity() {
         }
 
         override fun onError(error: Any?) {
-            spiner.dialog=false
+            spiner.setDialog(false)
             ToastBottomBuilder(this@GameStatusActivity)
                 .setColorBackground(R.color.purple_500)
                 .setCanceable(true)

@@ -51,7 +51,7 @@ class NewGameActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNewGameBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        getUser()
+        loadGamer()
     }
 
     private fun postUser() {
@@ -63,7 +63,7 @@ class NewGameActivity : ComponentActivity() {
      * Nothing is dealt until a gamer exists, either from local storage or returned by
      * SaveUserActivity.
      */
-    private fun getUser() {
+    private fun loadGamer() {
         val activity: Activity = this
         gamer = LocalUtils.getGamer(activity)
 
@@ -106,7 +106,7 @@ class NewGameActivity : ComponentActivity() {
             game!!.namej1 = gamer?.name
             game!!.apuestalibre = binding.tietApuestaLibre.text.toString()
             game!!.setPublic(if (binding.rbPublico.isChecked) 1 else 0)
-            Data.saveGames(game, object : Data.CallBackData<Games?> {
+            Data.saveGames(game, object : Data.CallBackData<Games?>() {
                 override fun success(games: ArrayList<Games?>?) {
                     if (games != null) {
                         // Only the first returned game is used; a null list or null first item

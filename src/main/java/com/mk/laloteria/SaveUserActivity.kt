@@ -119,7 +119,7 @@ class SaveUserActivity : AppCompatActivity() {
 
     private fun savGamer(userName: String) {
         // The id is null here, so the stored id is the one from the returned gamer.
-        Data.saveGamer(Gamer(null, userName), object : Data.CallBackData<Gamer> {
+        Data.saveGamer(Gamer(null, userName), object : Data.CallBackData<Gamer>() {
             override fun success(gamers: ArrayList<Gamer>?) {
                 // An empty list throws. A null list stores nulls, which removes both keys, so
                 // result() asks for the name again.

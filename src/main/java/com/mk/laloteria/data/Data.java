@@ -26,10 +26,10 @@ public class Data {
     public static Query message;
     public static CallBackData<Games> callBackData;
 
-    public interface CallBackData<T> {
-        public void success(ArrayList<T> items);
+    public abstract static class CallBackData<T> {
+        public abstract void success(ArrayList<T> items);
 
-        public void onError(Object object);
+        public abstract void onError(Object object);
     }
 
     public static Query listenGame(String id, CallBackData<Games> games) {

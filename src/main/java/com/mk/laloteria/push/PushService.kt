@@ -8,6 +8,7 @@ import android.util.Log
 import com.valratro.michael.base.utils.Utils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.mk.laloteria.Constants
 import com.mk.laloteria.GameStatusActivity
 import com.mk.laloteria.MenuActivity
 import com.mk.laloteria.R
@@ -47,7 +48,7 @@ class PushService : FirebaseMessagingService() {
         intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP)
         if(data.containsKey("msg")){
             // the message may carry a game link; its code replaces the one from "idgame"
-            if(data["msg"] != null && data["msg"]?.contains("https://lottery-game.example/loteria/?code=") == true){
+            if(data["msg"] != null && data["msg"]?.contains(Constants.URL_BASE + Constants.URL_CODE) == true){
                 var idGame: String? = null
                 if(data["msg"] != null){
                     // The + 7 skips the seven characters of "/?code=", so a message ending in

@@ -1,0 +1,17 @@
+// Stand-in for Firebase Crashlytics (this is not the real SDK). Nothing is collected or sent.
+package com.google.firebase.crashlytics;
+
+public class FirebaseCrashlytics {
+
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging (this is not the real SDK). No server
+// is reached: subscribing always succeeds and the token is made up locally.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public class FirebaseMessaging {
+
+    private static final String PREFS = "firebase_messaging_stub";
+    private static final String KEY_TOKEN = "token";
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    /** Used only when the application can't be found. */
+    private static String fallbackToken;
+
+    private FirebaseMessaging() {
+    }
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * A task that has already succeeded.
+     */
+    public Task<Void> subscribeToTopic(String topic) {
+        return Tasks.forResult(null);
+    }
+
+    /**
+     * A task that has already succeeded with this install's token: a random value made on the
+     * first call and kept in the application's SharedPreferences file "firebase_messaging_stub".
+     */
+    public Task<String> getToken() {
+        return Tasks.forResult(token());
+    }
+
+    private static synchronized String token() {
+        Context app = application();
+        if (app == null) {
+            if (fallbackToken == null) {
+                fallbackToken = newToken();
+            }
+            return fallbackToken;
+        }
+        SharedPreferences prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String token = prefs.getString(KEY_TOKEN, null);
+        if (token == null) {
+            token = newToken();
+            prefs.edit().putString(KEY_TOKEN, token).commit();
+        }
+        return token;
+    }
+
+    private static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "");
+    }
+
+    private static Context application() {
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return (Context) app;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
