@@ -56,6 +56,7 @@ class SaveUserActivity : AppCompatActivity() {
             val data = Intent()
             data.putExtra("gamer", gamer)
             setResult(Activity.RESULT_OK, data)
+            finish()
         } else {
             getName()
         }

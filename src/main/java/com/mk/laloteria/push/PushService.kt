@@ -58,7 +58,7 @@ class PushService : FirebaseMessagingService() {
                 intent.putExtra("code", idGame)
             }
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val options = PendingIntent.getActivity(this, 0, intent, FLAG_ACTIVITY_CLEAR_TOP)
+            val options = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             Utils.CreateNotification(getString(R.string.app_name), data["msg"], options,
                 R.mipmap.ic_launcher, R.mipmap.ic_launcher, soundUri, longArrayOf(500,200,500,300,500), true, 6969, this)
 

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -31,8 +30,6 @@ import java.util.Random;
  */
 public class Utils {
 
-    private final static String TAG = "Utils";
-
     /**
      * Id of the one notification channel that CreateNotification posts to on Android 8.0 and up.
      */
@@ -54,17 +51,13 @@ public class Utils {
      * open, so the caller dismisses it when it is done. values maps the id of each view in
      * valueIds to its text at the moment of the click. Once shown, onShow.onClick(null, values,
      * dialog) is called so the caller can fill the dialog. Views that are missing from the layout,
-     * or that are not TextViews where a text is needed, are skipped. Nothing is shown if the
-     * activity is already finishing.
+     * or that are not TextViews where a text is needed, are skipped.
      */
     public static void muestraCustomDialog(Activity activity, int layout, int[] clickIds, int[] textIds,
                                            int[] valueIds, String[] texts, boolean cancelable,
                                            final dialogResponse onClick, boolean canceledOnTouchOutside,
                                            dialogResponse onShow) {
         keepContext(activity);
-        if (activity.isFinishing()) {
-            return;
-        }
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
@@ -131,9 +124,6 @@ public class Utils {
     public static void showInformationAlert(Activity activity, String title, String message, String button,
                                             DialogInterface.OnClickListener listener) {
         keepContext(activity);
-        if (activity.isFinishing()) {
-            return;
-        }
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
@@ -149,9 +139,6 @@ public class Utils {
                                             String negative, DialogInterface.OnClickListener positiveListener,
                                             DialogInterface.OnClickListener negativeListener) {
         keepContext(activity);
-        if (activity.isFinishing()) {
-            return;
-        }
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
@@ -182,10 +169,6 @@ public class Utils {
         keepContext(context);
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (notificationManager == null) {
-            writeLog("CreateNotification: no NotificationManager", TAG, Log.WARN, context);
-            return;
-        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
             CharSequence name = context.getApplicationInfo().loadLabel(context.getPackageManager());
@@ -227,24 +210,11 @@ public class Utils {
         keepContext(context);
         ActivityManager activityManager =
                 (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (activityManager == null || simpleName == null) {
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
+        if (tasks.isEmpty() || tasks.get(0).topActivity == null) {
             return false;
         }
-        List<ActivityManager.RunningTaskInfo> tasks;
-        try {
-            tasks = activityManager.getRunningTasks(1);
-        } catch (SecurityException e) {
-            writeLog("activityInTop: " + e.getMessage(), TAG, Log.WARN, context);
-            return false;
-        }
-        if (tasks == null || tasks.isEmpty()) {
-            return false;
-        }
-        ComponentName topActivity = tasks.get(0).topActivity;
-        if (topActivity == null) {
-            return false;
-        }
-        String className = topActivity.getClassName();
+        String className = tasks.get(0).topActivity.getClassName();
         String topSimpleName = className.substring(className.lastIndexOf('.') + 1);
         return simpleName.equals(topSimpleName);
     }

@@ -84,12 +84,9 @@ public class ToastBottomBuilder {
     }
 
     /**
-     * Shows the notice. Nothing is shown if the activity is already finishing.
+     * Shows the notice.
      */
     public void build() {
-        if (activity.isFinishing()) {
-            return;
-        }
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
