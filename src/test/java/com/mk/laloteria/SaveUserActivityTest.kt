@@ -75,6 +75,6 @@ class SaveUserActivityTest {
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("P1", result.resultIntent.getParcelableExtra<Gamer>("gamer")!!.id)
-        assertFalse(TestSupport.read("jugadores/P1").exists())
+        assertFalse(TestSupport.read("jugadores").hasChild("P1"))
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's DatabaseError (this is not the real SDK). The
-// in-memory store never fails, so only tests or the stand-in itself make one.
+// in-memory store never fails, so none is ever made.
 package com.google.firebase.database;
 
 public class DatabaseError {
@@ -10,16 +10,7 @@ public class DatabaseError {
         this.message = message;
     }
 
-    public static DatabaseError fromException(Throwable e) {
-        return new DatabaseError(e.getMessage() != null ? e.getMessage() : e.toString());
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    @Override
-    public String toString() {
-        return "DatabaseError: " + message;
     }
 }

@@ -19,15 +19,12 @@ public class DatabaseReference extends Query {
      * A reference below this one; the path may hold several segments split by "/".
      */
     public DatabaseReference child(String pathString) {
-        if (pathString == null) {
-            throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
-        }
         List<String> segments = new ArrayList<>(path);
         for (String segment : pathString.split("/")) {
             if (segment.isEmpty()) {
                 continue;
             }
-            segments.add(MemoryTree.checkKey(segment));
+            segments.add(segment);
         }
         return new DatabaseReference(Collections.unmodifiableList(segments));
     }
@@ -47,21 +44,12 @@ public class DatabaseReference extends Query {
     }
 
     /**
-     * Stores a String, Number, Boolean, List or Map (nested as well), replacing what was there.
-     * Null, an empty List and an empty Map remove the value, and parents left empty go too.
+     * Stores a String, Number, Boolean or List, replacing what was there. Null and an empty List
+     * remove the value, and parents left empty go too.
      * The write is done when this returns; listeners get the change on the main thread.
      */
     public Task<Void> setValue(Object value) {
         MemoryTree.write(path, value);
         return Tasks.forResult(null);
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder();
-        for (String segment : path) {
-            sb.append('/').append(segment);
-        }
-        return sb.length() == 0 ? "/" : sb.toString();
     }
 }

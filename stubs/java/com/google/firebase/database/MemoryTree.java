@@ -5,7 +5,6 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -20,7 +19,7 @@ import java.util.TreeMap;
  */
 final class MemoryTree {
 
-    /** Keys that are 32-bit integers first, by value, then the others as strings. */
+    /** Keys that are list indexes first, by value, then the others as strings. */
     static final Comparator<String> KEY_ORDER = new Comparator<String>() {
         @Override
         public int compare(String a, String b) {
@@ -39,14 +38,9 @@ final class MemoryTree {
         }
     };
 
-    private static final String PUSH_CHARS =
-            "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     private static Object root;
     private static final List<Registration> registrations = new ArrayList<>();
-    private static long lastPushTime;
-    private static final int[] lastPushRandom = new int[12];
+    private static long pushCount;
 
     private static class Registration {
         final Query query;
@@ -65,60 +59,17 @@ final class MemoryTree {
     private MemoryTree() {
     }
 
-    static Integer asInt(String key) {
-        if (!key.matches("0|-?[1-9][0-9]{0,9}")) {
-            return null;
-        }
-        long value = Long.parseLong(key);
-        if (value < Integer.MIN_VALUE || value > Integer.MAX_VALUE) {
-            return null;
-        }
-        return (int) value;
-    }
-
-    /** Returns the key, or throws when it is empty or holds one of . # $ [ ] / */
-    static String checkKey(String key) {
-        if (key.isEmpty() || key.matches(".*[.#$\\[\\]/].*")) {
-            throw new IllegalArgumentException("Invalid key: '" + key + "'");
-        }
-        return key;
+    private static Integer asInt(String key) {
+        return key.matches("0|[1-9][0-9]{0,8}") ? Integer.valueOf(key) : null;
     }
 
     static TreeMap<String, Object> newMap() {
         return new TreeMap<>(KEY_ORDER);
     }
 
-    /**
-     * 20 characters: 8 for the time in milliseconds, then 12 random ones that are counted up
-     * instead when two keys are made in the same millisecond, so keys sort by creation.
-     */
+    /** A key no other push of this process gives: the time, then a count. */
     static synchronized String newPushKey() {
-        long now = System.currentTimeMillis();
-        if (now == lastPushTime) {
-            int i = 11;
-            while (i >= 0 && lastPushRandom[i] == 63) {
-                lastPushRandom[i] = 0;
-                i--;
-            }
-            if (i >= 0) {
-                lastPushRandom[i]++;
-            }
-        } else {
-            lastPushTime = now;
-            for (int i = 0; i < 12; i++) {
-                lastPushRandom[i] = RANDOM.nextInt(64);
-            }
-        }
-        char[] key = new char[20];
-        long time = now;
-        for (int i = 7; i >= 0; i--) {
-            key[i] = PUSH_CHARS.charAt((int) (time % 64));
-            time /= 64;
-        }
-        for (int i = 0; i < 12; i++) {
-            key[8 + i] = PUSH_CHARS.charAt(lastPushRandom[i]);
-        }
-        return new String(key);
+        return "-" + Long.toString(System.currentTimeMillis(), 36) + "-" + (++pushCount);
     }
 
     static synchronized void write(List<String> path, Object value) {
@@ -131,7 +82,7 @@ final class MemoryTree {
     }
 
     static synchronized void readOnce(Query query, final ValueEventListener listener) {
-        final DataSnapshot snapshot = snapshot(query, view(query));
+        final DataSnapshot snapshot = new DataSnapshot(view(query));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -178,16 +129,11 @@ final class MemoryTree {
                     }
                     r.delivered = true;
                     r.last = now;
-                    snapshot = snapshot(r.query, now);
+                    snapshot = new DataSnapshot(now);
                 }
                 r.listener.onDataChange(snapshot);
             }
         });
-    }
-
-    private static DataSnapshot snapshot(Query query, Object value) {
-        String key = query.path.isEmpty() ? null : query.path.get(query.path.size() - 1);
-        return new DataSnapshot(key, value);
     }
 
     /** True when one path is the other or lies under it. */
@@ -277,14 +223,7 @@ final class MemoryTree {
         }
         if (value instanceof Number) {
             Number n = (Number) value;
-            if (n instanceof Integer || n instanceof Long || n instanceof Short || n instanceof Byte) {
-                return n.longValue();
-            }
-            double d = n.doubleValue();
-            if (d == Math.rint(d) && Math.abs(d) < 9.0e18) {
-                return (long) d;
-            }
-            return d;
+            return n instanceof Integer || n instanceof Long ? (Object) n.longValue() : (Object) n.doubleValue();
         }
         TreeMap<String, Object> map = newMap();
         if (value instanceof List) {
@@ -295,16 +234,9 @@ final class MemoryTree {
                     map.put(String.valueOf(i), child);
                 }
             }
-        } else if (value instanceof Map) {
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                Object child = toStored(e.getValue());
-                if (child != null) {
-                    map.put(checkKey(String.valueOf(e.getKey())), child);
-                }
-            }
         } else {
             throw new IllegalArgumentException("This in-memory database stand-in stores only "
-                    + "String, Number, Boolean, List and Map values, not " + value.getClass().getName());
+                    + "String, Number, Boolean and List values, not " + value.getClass().getName());
         }
         return map.isEmpty() ? null : map;
     }

@@ -22,9 +22,6 @@ public class Query {
     }
 
     public Query orderByChild(String childPath) {
-        if (childPath == null) {
-            throw new NullPointerException("orderByChild needs a child path");
-        }
         return new Query(path, childPath, false, null);
     }
 
@@ -43,12 +40,6 @@ public class Query {
     }
 
     private Query filter(Object value) {
-        if (orderBy == null) {
-            throw new IllegalStateException("this stand-in needs orderByChild before equalTo");
-        }
-        if (filtered) {
-            throw new IllegalStateException("equalTo was already set for this query");
-        }
         return new Query(path, orderBy, true, value);
     }
 

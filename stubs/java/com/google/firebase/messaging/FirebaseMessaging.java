@@ -59,7 +59,7 @@ public class FirebaseMessaging {
     }
 
     private static String newToken() {
-        return UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "");
+        return UUID.randomUUID().toString();
     }
 
     private static Context application() {
