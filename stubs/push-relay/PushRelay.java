@@ -9,20 +9,18 @@
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
 public class PushRelay {
 
-    /** Printed first, in this order, when present; other fields follow. */
+    /** Printed in this order, when present. */
     private static final String[] FIELDS = {"proyect", "notifcation", "data", "topic", "token"};
 
     public static void main(String[] args) throws IOException {
@@ -35,66 +33,29 @@ public class PushRelay {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
-        try {
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                answer(exchange, 405, "only POST");
-                return;
-            }
-            Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
-            StringBuilder line = new StringBuilder("push");
-            for (String name : FIELDS) {
-                if (form.containsKey(name)) {
-                    line.append(' ').append(name).append('=').append(oneLine(form.remove(name)));
-                }
-            }
-            for (Map.Entry<String, String> e : form.entrySet()) {
-                line.append(' ').append(oneLine(e.getKey())).append('=').append(oneLine(e.getValue()));
-            }
-            synchronized (System.out) {
-                System.out.println(line);
-                System.out.flush();
-            }
-            answer(exchange, 200, "ok");
-        } catch (RuntimeException e) {
-            answer(exchange, 400, "bad request: " + e.getMessage());
-        }
-    }
-
-    private static Map<String, String> parseForm(String body) {
-        Map<String, String> form = new LinkedHashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> form = new HashMap<>();
         for (String pair : body.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
             int eq = pair.indexOf('=');
-            String name = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            form.put(URLDecoder.decode(name, StandardCharsets.UTF_8),
-                    URLDecoder.decode(value, StandardCharsets.UTF_8));
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
         }
-        return form;
-    }
-
-    private static String oneLine(String s) {
-        return s.replace("\r", "\\r").replace("\n", "\\n");
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
+        StringBuilder line = new StringBuilder("push");
+        for (String name : FIELDS) {
+            if (form.containsKey(name)) {
+                line.append(' ').append(name).append('=').append(form.get(name));
+            }
         }
-        return out.toString(StandardCharsets.UTF_8);
-    }
-
-    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        synchronized (System.out) {
+            System.out.println(line);
+            System.out.flush();
+        }
+        byte[] ok = "ok".getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, ok.length);
         try (OutputStream os = exchange.getResponseBody()) {
-            os.write(bytes);
+            os.write(ok);
         }
     }
 }

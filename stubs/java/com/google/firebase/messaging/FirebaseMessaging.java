@@ -16,9 +16,6 @@ public class FirebaseMessaging {
     private static final String KEY_TOKEN = "token";
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
-    /** Used only when the application can't be found. */
-    private static String fallbackToken;
-
     private FirebaseMessaging() {
     }
 
@@ -42,32 +39,21 @@ public class FirebaseMessaging {
     }
 
     private static synchronized String token() {
-        Context app = application();
-        if (app == null) {
-            if (fallbackToken == null) {
-                fallbackToken = newToken();
-            }
-            return fallbackToken;
-        }
-        SharedPreferences prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        SharedPreferences prefs = application().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String token = prefs.getString(KEY_TOKEN, null);
         if (token == null) {
-            token = newToken();
+            token = UUID.randomUUID().toString();
             prefs.edit().putString(KEY_TOKEN, token).commit();
         }
         return token;
     }
 
-    private static String newToken() {
-        return UUID.randomUUID().toString();
-    }
-
+    /** The real client gets the application from its start-up; this asks the framework. */
     private static Context application() {
         try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return (Context) app;
-        } catch (Exception e) {
-            return null;
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No application to keep the token in", e);
         }
     }
 }
