@@ -83,8 +83,17 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             }
 
             override fun onError(utteranceId: String?) {
+                // A card that could not be spoken does not stop the round
+                runOnUiThread {
+                    getRandom_2()
+                }
             }
         })
+    }
+
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
     }
 
     fun initBannerr() {
@@ -97,6 +106,7 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             binding.llCartas.removeAllViews()
             binding.imageView.setImageResource(0)
             mInterstitialAd?.show(this)
+            mInterstitialAd = null
             count = 0
         } else {
             // A new interstitial is requested only when none is held.

@@ -72,8 +72,17 @@ class BarajaCartaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             }
 
             override fun onError(utteranceId: String?) {
+                // A card that could not be spoken does not stop the round
+                runOnUiThread {
+                    getRandom_2()
+                }
             }
         })
+    }
+
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
     }
 
     fun initBannerr() {

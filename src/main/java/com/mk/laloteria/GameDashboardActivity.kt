@@ -52,9 +52,9 @@ class GameDashboardActivity : AppCompatActivity() {
     ) { result ->
       if (result.resultCode == Activity.RESULT_OK) {
         val data: Intent? = result.data
-        // The gamer is replaced only on RESULT_OK. Games loaded earlier with the old or null id
-        // are not fetched again here.
+        // The gamer is replaced only on RESULT_OK, and the games are fetched again for its id.
         gamer = data?.getParcelableExtra("gamer")
+        loadGames()
       }
     }
   }

@@ -314,6 +314,7 @@ class GameStatusActivity : ComponentActivity() {
         super.onDestroy()
         // Stops the live game listener started in postGame.
         Data.removeListenGame()
+        player?.release()
     }
 
     private var resultLauncherSave =
@@ -507,7 +508,7 @@ class GameStatusActivity : ComponentActivity() {
      */
     private val getGameFromPush: CallBackData<Games> = object : CallBackData<Games>() {
         override fun success(response: ArrayList<Games>?) {
-
+            spiner.setDialog(false)
             if (response != null && !response.isEmpty()) {
                 game = response[0]
 
@@ -522,6 +523,7 @@ class GameStatusActivity : ComponentActivity() {
         }
 
         override fun onError(error: Any?) {
+            spiner.setDialog(false)
             ToastBottomBuilder(this@GameStatusActivity)
                 .setColorBackground(R.color.purple_500)
                 .setCanceable(true)
@@ -681,6 +683,8 @@ class GameStatusActivity : ComponentActivity() {
             list.addAll(game!!.baraja!!)
         }
         list.add(number)
+        val drawn = game?.baraja
+        val status = game?.status
         game?.baraja = list
         // Flips the turn: 1 becomes 2, while 2 and any other status become 1.
         game?.status =
@@ -694,6 +698,9 @@ class GameStatusActivity : ComponentActivity() {
             }
 
             override fun onError(error: Any?) {
+                // The card and the turn go back to the stored game's, so the draw can be retried.
+                game?.baraja = drawn
+                status?.let { game?.status = it }
                 Toast.makeText(
                     this@GameStatusActivity,
                     "Error al sacar la carta.",
@@ -858,6 +865,7 @@ class GameStatusActivity : ComponentActivity() {
         val uri = Uri.Builder().scheme("android.resource").authority(packageName)
             .appendPath(raw.toString()).build()
         if (player != null && player!!.isPlaying) player?.stop()
+        player?.release()
         player = null
         player = MediaPlayer.create(this, uri)
         player?.start()

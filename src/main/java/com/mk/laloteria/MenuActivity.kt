@@ -56,6 +56,11 @@ class MenuActivity : ComponentActivity() {
     private fun initAds() {
     }
 
+    override fun onDestroy() {
+        player?.release()
+        super.onDestroy()
+    }
+
     private fun initListeners() {
         binding.btnConfig.setOnClickListener { sendConfig() }
         binding.btnBaraja.setOnClickListener { sendBaraja() }
@@ -126,6 +131,7 @@ class MenuActivity : ComponentActivity() {
         if (player?.isPlaying == true) {
             player?.stop()
         }
+        player?.release()
         player = null
         player = MediaPlayer.create(this, sound)
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.mk.laloteria.TestSupport.idle
 import com.mk.laloteria.utils.LocalUtils
 import org.junit.Assert.assertArrayEquals
@@ -81,6 +82,21 @@ class CardScreensTest {
         idle()
         assertEquals(1, strip.childCount)
         assertEquals(55, tts.spokenTextList.size)
+    }
+
+    @Test
+    fun callerShowsAHeldAdOnceThenGoesBackToRounds() {
+        val caller = Robolectric.buildActivity(BarajaActivity::class.java).setup().get()
+        var shows = 0
+        BarajaActivity::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }
+            .set(caller, object : InterstitialAd() {
+                override fun show(activity: Activity) { shows++ }
+            })
+        // Three rounds started and stopped, then the ad; after it, rounds again.
+        val start = caller.findViewById<View>(R.id.btn_start)
+        repeat(16) { start.performClick() }
+        assertEquals(1, shows)
+        assertTrue(caller.isRunning)
     }
 
     @Test

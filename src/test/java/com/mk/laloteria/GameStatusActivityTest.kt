@@ -89,6 +89,7 @@ class GameStatusActivityTest {
     fun invitedPlayerFromPushGetsADealtBoardAndAcceptsAsJ2() {
         seed(game(0, null, cartaj2 = null))
         val a = open("p2")
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         val redeal = a.findViewById<View>(R.id.btnChangeCarta2)
         assertEquals(View.VISIBLE, redeal.visibility)
         redeal.performClick()

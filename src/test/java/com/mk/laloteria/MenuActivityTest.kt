@@ -3,6 +3,8 @@ package com.mk.laloteria
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaPlayer
+import android.net.Uri
 import android.view.View
 import com.mk.laloteria.utils.LocalUtils
 import org.junit.Assert.assertEquals
@@ -14,7 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class MenuActivityTest {
@@ -57,6 +61,24 @@ class MenuActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(menu.getString(R.string.send_to, menu.packageName), send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun eachTapsSoundReleasesThePlayerBeforeItAndTheLastOneGoesWithTheMenu() {
+        TestSupport.storePlayer(app, "p1", "Ana")
+        val sound = Uri.parse("android.resource://${app.packageName}/${R.raw.marco}")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), ShadowMediaPlayer.MediaInfo(500, 0))
+        val controller = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        val menu = controller.get()
+        val player = MenuActivity::class.java.getDeclaredField("player").apply { isAccessible = true }
+        menu.findViewById<View>(R.id.btn_config).performClick()
+        val first = player.get(menu) as MediaPlayer
+        menu.findViewById<View>(R.id.btn_carta).performClick()
+        val second = player.get(menu) as MediaPlayer
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(second).state)
+        controller.destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).state)
     }
 
     @Test

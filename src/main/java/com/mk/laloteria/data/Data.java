@@ -103,7 +103,7 @@ public class Data {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
-                getMyGame3(id, games, new ArrayList<>());
+                getMyGame3(id, games, listGame);
 
             }
         });

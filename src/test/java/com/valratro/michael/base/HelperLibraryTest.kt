@@ -47,7 +47,8 @@ class HelperLibraryTest {
         assertTrue(ShadowLog.getLogsForTag("GpsUtils").any { it.msg == "addProximityAlert" && it.type == Log.ASSERT })
 
         // The test provider lands in the platform service, which Robolectric does not show: the
-        // call must simply go through (its provider properties are checked by the framework).
+        // calls must simply go through (the framework checks the provider's properties and that
+        // the mock location is complete).
         GpsUtils.testproviderlocation(app, 19.4, -99.1)
 
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

@@ -3,6 +3,7 @@ package com.valratro.michael.base.pojo;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -16,7 +17,8 @@ import java.io.StreamCorruptedException;
  */
 public class PersisPojo {
     /**
-     * Overwrites any existing file of that name. The object and everything it references must be
+     * Overwrites any existing file of that name once the whole object is serialized, so a failed
+     * save leaves the old file as it was. The object and everything it references must be
      * Serializable. Every failure is only logged, so the caller can't tell whether the save
      * worked.
      */
@@ -24,8 +26,13 @@ public class PersisPojo {
         File f = new File(context.getFilesDir(), nameArchiv);
         ObjectOutputStream outputStream = null;
         try {
-            outputStream = new ObjectOutputStream(new FileOutputStream(f));
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            outputStream = new ObjectOutputStream(bytes);
             outputStream.writeObject(object);
+            outputStream.flush();
+            try (FileOutputStream file = new FileOutputStream(f)) {
+                bytes.writeTo(file);
+            }
             Log.i(context.getClass().getSimpleName(), "OObjeto guardado.");
         } catch (Exception ex) {
             Log.i(context.getClass().getSimpleName(), "error OObjeto guardado.");
