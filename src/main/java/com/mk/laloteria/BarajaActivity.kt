@@ -45,9 +45,9 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = ActivityBarajaBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        nitListeners()
-        initBannerr()
-        inittts()
+        initListeners()
+        initBanner()
+        initTts()
         sharedPref = getSharedPreferences("tt", Context.MODE_PRIVATE)
         // The speech rate is stored under "vel" in the "tt" preferences and falls back to 1.0f
         // when absent.
@@ -55,7 +55,7 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         tts?.setSpeechRate(vel)
     }
 
-    fun nitListeners() {
+    fun initListeners() {
         binding.btnStart.setOnClickListener {
             // Emptying the deck stops the chain: the next onDone draws nothing and leaves
             // isRunning false.
@@ -69,7 +69,7 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.btnStart.isEnabled = true
     }
 
-    fun inittts(){
+    fun initTts(){
         tts = TextToSpeech(this, this)
         tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) {
@@ -78,14 +78,14 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             override fun onDone(utteranceId: String?) {
                 // Draw the next card once the current one has been spoken
                 runOnUiThread {
-                    getRandom_2()
+                    getRandom()
                 }
             }
 
             override fun onError(utteranceId: String?) {
                 // A card that could not be spoken does not stop the round
                 runOnUiThread {
-                    getRandom_2()
+                    getRandom()
                 }
             }
         })
@@ -96,7 +96,7 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         super.onDestroy()
     }
 
-    fun initBannerr() {
+    fun initBanner() {
         binding.adView.loadAd(adRequest)
     }
 
@@ -116,7 +116,7 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             binding.llCartas.removeAllViews()
             // Each round draws from its own copy, so removals never touch Constants.arrayoriginal.
             array = Constants.arrayoriginal.clone()
-            getRandom_2()
+            getRandom()
             count++
         }
     }
@@ -157,7 +157,7 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
     }
 
-    fun getRandom_2() {
+    fun getRandom() {
         // A one-card deck takes index 0; an empty deck draws nothing.
         if (array.size > 1) {
             val randomIndex = random.nextInt(array.size)
@@ -165,10 +165,8 @@ class BarajaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             pita(number -1)
             array = LocalUtils.remove(array, randomIndex)
         }else if(array.size == 1){
-            val randomIndex = 0
-            val number = array[randomIndex]
-            pita(number -1)
-            array = LocalUtils.remove(array, randomIndex)
+            pita(array[0] -1)
+            array = LocalUtils.remove(array, 0)
         }
         if (array.size == 0) {
             isRunning = false

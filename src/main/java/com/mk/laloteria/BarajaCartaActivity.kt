@@ -45,20 +45,20 @@ class BarajaCartaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = ActivityBarajaCartaBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        nitListeners()
-        initBannerr()
-        inittts()
+        initListeners()
+        initBanner()
+        initTts()
         sharedPref = getSharedPreferences("tt", Context.MODE_PRIVATE)
         vel = sharedPref?.getFloat("vel", 1.0f)!!
         tts?.setSpeechRate(vel)
         // Fills the board once on start; btnChangeBc refills it later.
-        getRandom2()
+        fillBoard()
     }
 
-    fun inittts(){
+    fun initTts(){
         tts = TextToSpeech(this, this)
         tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) {
@@ -67,14 +67,14 @@ class BarajaCartaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             override fun onDone(utteranceId: String?) {
                 // Draw the next card once the current one has been spoken
                 runOnUiThread {
-                    getRandom_2()
+                    getRandom()
                 }
             }
 
             override fun onError(utteranceId: String?) {
                 // A card that could not be spoken does not stop the round
                 runOnUiThread {
-                    getRandom_2()
+                    getRandom()
                 }
             }
         })
@@ -85,13 +85,13 @@ class BarajaCartaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         super.onDestroy()
     }
 
-    fun initBannerr() {
+    fun initBanner() {
         binding.adView3.loadAd(adRequest)
     }
 
-    fun nitListeners(){
+    fun initListeners(){
         binding.btnChangeBc.setOnClickListener{
-            getRandom2()
+            fillBoard()
         }
         binding.imgBtnCleanBc.setOnClickListener {
             clean()
@@ -116,7 +116,7 @@ class BarajaCartaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             isRunning = true
             binding.llCartas2.removeAllViews()
             array = Constants.arrayoriginal.clone()
-            getRandom_2()
+            getRandom()
             showBanner = true
             // Loads a fresh interstitial after every round start, replacing any ad still held.
             refresh()
@@ -137,17 +137,15 @@ class BarajaCartaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         })
     }
 
-    fun getRandom_2() {
+    fun getRandom() {
         if (array.size > 1) {
             val randomIndex = random.nextInt(array.size)
             val number = array[randomIndex]
             pita(number -1)
             array = LocalUtils.remove(array, randomIndex)
         }else if(array.size == 1){
-            val randomIndex = 0
-            val number = array[randomIndex]
-            pita(number -1)
-            array = LocalUtils.remove(array, randomIndex)
+            pita(array[0] -1)
+            array = LocalUtils.remove(array, 0)
         }
         if (array.size == 0) {
             isRunning = false
@@ -171,7 +169,7 @@ class BarajaCartaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     // Fills the 4x4 board with distinct random cards and resets the markers
-    fun getRandom2() {
+    fun fillBoard() {
         // Picks come from a fresh copy of the deck, and each pick is removed, so the 16 cells
         // never repeat a card. This needs at least 16 cards in Constants.arrayoriginal, since
         // nextInt throws on an empty range.
@@ -189,7 +187,7 @@ class BarajaCartaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 myImageView.setTag(R.id.TAG_ONLINE_ID, null)
                 // Clicking toggles the marker on and off. Each refill replaces the listener set by
                 // the previous one.
-                myImageView?.setOnClickListener { view ->
+                myImageView.setOnClickListener {
                     if(myImageView.getTag(R.id.TAG_ONLINE_ID) != null ){
                         myImageView.setImageResource(0)
                         myImageView.setTag(R.id.TAG_ONLINE_ID, null)
@@ -198,8 +196,8 @@ class BarajaCartaActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                         myImageView.setImageResource(android.R.drawable.radiobutton_off_background)
                     }
                 }
-                val arrayPic = findViewById<ImageView>(resources.getIdentifier("img_$r$c", "id", packageName))
-                arrayPic.setImageResource(Constants.arrayPic[number-1])
+                val cardImage = findViewById<ImageView>(resources.getIdentifier("img_$r$c", "id", packageName))
+                cardImage.setImageResource(Constants.arrayPic[number-1])
                 array2 = LocalUtils.remove(array2, randomIndex)
             }
         }

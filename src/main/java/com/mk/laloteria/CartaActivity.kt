@@ -2,7 +2,6 @@ package com.mk.laloteria
 
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +19,6 @@ import java.util.Random
  */
 class CartaActivity : AppCompatActivity() {
 
-    private var index = 0
     private lateinit var binding: ActivityCartaBinding
     private var mInterstitialAd: InterstitialAd? = null
     var showBanner = false
@@ -39,20 +37,19 @@ class CartaActivity : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = ActivityCartaBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        nitListeners()
-        getRandom_2()
-        initBannerr()
+        initListeners()
+        fillBoard()
+        initBanner()
 
     }
 
-    fun initBannerr() {
-        val adRequest2 = AdRequest.Builder().build()
-        binding.adView2.loadAd(adRequest2)
+    fun initBanner() {
+        binding.adView2.loadAd(adRequest)
     }
 
-    fun nitListeners() {
+    fun initListeners() {
         binding.btnChange.setOnClickListener {
-            getRandom_2()
+            fillBoard()
         }
         binding.imgBtnClean.setOnClickListener {
 
@@ -63,9 +60,7 @@ class CartaActivity : AppCompatActivity() {
                 if (mInterstitialAd != null) {
                     if (count > 3) {
                         showBanner = false
-                        if (mInterstitialAd != null) {
-                            mInterstitialAd?.show(this)
-                        }
+                        mInterstitialAd?.show(this)
                         count = 0
                         return@setOnClickListener
                     }
@@ -95,18 +90,15 @@ class CartaActivity : AppCompatActivity() {
     }
 
     // Fills the 4x4 board with distinct random cards and clears the marks
-    fun getRandom_2() {
-        var item: Int
-        var position: Int
-        index = 0
+    fun fillBoard() {
         // Works on a copy, so every deal starts again from all 54 cards.
         array = Constants.arrayoriginal.clone()
         for (i in 1..4) {
             for (j in 1..4) {
                 // The pool shrinks by one per draw, from 54 entries for the first card to 39 for
                 // the sixteenth.
-                position = random.nextInt(array.size)
-                item = array[position]
+                val position = random.nextInt(array.size)
+                val item = array[position]
                 // Ids are built from row and column, e.g. img_23_t for row 2, column 3. The layout
                 // must declare all 16, because an unknown name gives no view here.
                 val card = findViewById<ImageView>(resources.getIdentifier("img_" + i + j + "_t", "id", packageName))
@@ -114,7 +106,7 @@ class CartaActivity : AppCompatActivity() {
                 card.setTag(R.id.TAG_ONLINE_ID, null)
                 // A non-null TAG_ONLINE_ID marks the card. Setting a new listener on each deal
                 // replaces the old one.
-                card.setOnClickListener(View.OnClickListener { v: View? ->
+                card.setOnClickListener {
                     if (card.getTag(R.id.TAG_ONLINE_ID) != null) {
                         card.setImageResource(0)
                         card.setTag(R.id.TAG_ONLINE_ID, null)
@@ -122,7 +114,7 @@ class CartaActivity : AppCompatActivity() {
                         card.setTag(R.id.TAG_ONLINE_ID, 1)
                         card.setImageResource(android.R.drawable.radiobutton_off_background)
                     }
-                })
+                }
                 val imgBtn = findViewById<ImageView>(resources.getIdentifier("img_$i$j", "id", packageName))
                 // Card numbers start at 1, so card 54 uses arrayPic[53].
                 imgBtn.setImageResource(Constants.arrayPic[item - 1])

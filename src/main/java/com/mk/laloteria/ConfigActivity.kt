@@ -20,10 +20,10 @@ class ConfigActivity : AppCompatActivity() {
         setContentView(binding.root)
         // The speed is stored as a float under "vel" in this file.
         sharedPref = getSharedPreferences("tt", Context.MODE_PRIVATE)
-        unitListener()
+        initListener()
     }
 
-    fun unitListener() {
+    fun initListener() {
         // Rounding turns the stored rate back into a bar position: 0.4→0, 1.0→1, 1.8→2, 2.6→3.
         // With nothing stored, 1f gives position 1.
         binding.seekBar.progress = Math.round(sharedPref?.getFloat("vel", 1f)!!)

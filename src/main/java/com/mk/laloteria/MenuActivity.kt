@@ -34,8 +34,7 @@ class MenuActivity : ComponentActivity() {
         // Keeps the display awake for as long as this window is showing.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = ActivityMenuBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         player = MediaPlayer.create(this, R.raw.explosion)
         initListeners()
@@ -132,7 +131,6 @@ class MenuActivity : ComponentActivity() {
             player?.stop()
         }
         player?.release()
-        player = null
         player = MediaPlayer.create(this, sound)
 
         player?.start()
@@ -145,9 +143,8 @@ class MenuActivity : ComponentActivity() {
     var resultLauncherSave =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                val resultIntent: Intent? = result.data
                 // The field stays null if the result is cancelled or carries no "gamer" extra.
-                gamer = resultIntent?.getParcelableExtra("gamer")
+                gamer = result.data?.getParcelableExtra("gamer")
             }
         }
 
@@ -193,7 +190,7 @@ class MenuActivity : ComponentActivity() {
                 // Reads the stored gamer again rather than the field, since the save screen may
                 // have finished meanwhile. The token goes to the gamer's id when one exists,
                 // otherwise it is kept locally.
-                var gamer = LocalUtils.getGamer(this)
+                val gamer = LocalUtils.getGamer(this)
                 if (gamer != null) {
                     Data.saveToken(gamer.id, token)
                 } else {

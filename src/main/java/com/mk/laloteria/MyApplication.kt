@@ -12,7 +12,7 @@ class MyApplication : MultiDexApplication() {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         // The "all" flag is saved only on success, so a failed subscription is retried on the next
         // launch.
-        if (!LocalUtils.isTopic(this@MyApplication, "all")) {
+        if (!LocalUtils.isTopic(this, "all")) {
             FirebaseMessaging.getInstance().subscribeToTopic("all")
                 .addOnSuccessListener {
                     LocalUtils.saveRegisterToken(applicationContext, "all")
