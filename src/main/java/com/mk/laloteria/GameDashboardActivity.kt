@@ -2,11 +2,9 @@ package com.mk.laloteria
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -39,7 +37,7 @@ class GameDashboardActivity : AppCompatActivity() {
   }
 
   lateinit var resultLauncherSave: ActivityResultLauncher<Intent>
-  private lateinit var spiner: MySpinner
+  private lateinit var spinner: MySpinner
   lateinit var pref: SharedPreferences
 
   /**
@@ -51,9 +49,8 @@ class GameDashboardActivity : AppCompatActivity() {
       ActivityResultContracts.StartActivityForResult()
     ) { result ->
       if (result.resultCode == Activity.RESULT_OK) {
-        val data: Intent? = result.data
         // The gamer is replaced only on RESULT_OK, and the games are fetched again for its id.
-        gamer = data?.getParcelableExtra("gamer")
+        gamer = result.data?.getParcelableExtra("gamer")
         loadGames()
       }
     }
@@ -64,19 +61,18 @@ class GameDashboardActivity : AppCompatActivity() {
     binding = ActivityGameDashboardBinding.inflate(
         layoutInflater)
     pref = getSharedPreferences("loteria", MODE_PRIVATE)
-    spiner = MySpinner(this)
-    setContentView(binding.getRoot())
+    spinner = MySpinner(this)
+    setContentView(binding.root)
     // This runs before loadGames so the stored gamer's id is available for the request. When
     // nothing is stored yet, the id passed is null.
-    getUser_2()
-    initbanner()
+    loadGamer()
+    initBanner()
     loadGames()
     initListener()
   }
 
-  private fun initbanner() {
-    val adRequest = AdRequest.Builder().build()
-    binding.adView.loadAd(adRequest)
+  private fun initBanner() {
+    binding.adView.loadAd(AdRequest.Builder().build())
   }
 
   private fun initListener() {
@@ -92,7 +88,7 @@ class GameDashboardActivity : AppCompatActivity() {
     fillGames()
   }
 
-  private fun getUser_2() {
+  private fun loadGamer() {
     gamer = LocalUtils.getGamer(this)
     if (gamer == null) {
       val intent = Intent(this, SaveUserActivity::class.java)
@@ -101,7 +97,7 @@ class GameDashboardActivity : AppCompatActivity() {
   }
 
   private fun loadGames() {
-    spiner.setDialog(true)
+    spinner.setDialog(true)
     Data.getMyGames(gamer?.id,object:
       Data.CallBackData<Games?>(){
       override fun success(data: java.util.ArrayList<Games?>) {
@@ -109,11 +105,11 @@ class GameDashboardActivity : AppCompatActivity() {
         // the last successful load.
         Juegos.globalGames = data.clone() as ArrayList<Games>
         fillGames()
-        spiner.setDialog(false)
+        spinner.setDialog(false)
       }
 
       override fun onError(error: Any?) {
-        spiner.setDialog(false)
+        spinner.setDialog(false)
         Toast.makeText(
           this@GameDashboardActivity,
           getString(R.string.txt_error_game1),
@@ -129,14 +125,14 @@ class GameDashboardActivity : AppCompatActivity() {
   ): Boolean {
     // A null id never matches, so games without an id are never treated as hidden.
     if (id == null) return false
-    var is_in = false
+    var isIn = false
     for (s in ignored) {
       if (s == id) {
-        is_in = true
+        isIn = true
         break
       }
     }
-    return is_in
+    return isIn
   }
 
   @SuppressLint("SetTextI18n")
@@ -171,10 +167,10 @@ class GameDashboardActivity : AppCompatActivity() {
   //validar que viejaos este vacio
   private fun checkOld() {
     if (binding.gameOlds.childCount == 0) {
-      val text_not_game = TextView(this)
-      text_not_game.text = getString(R.string.txt_no_old_games)
-      text_not_game.setTextColor(resources.getColor(R.color.negro_detalle))
-      binding.gameOlds.addView(text_not_game)
+      val textNotGame = TextView(this)
+      textNotGame.text = getString(R.string.txt_no_old_games)
+      textNotGame.setTextColor(resources.getColor(R.color.negro_detalle))
+      binding.gameOlds.addView(textNotGame)
     }
   }
 
@@ -199,23 +195,23 @@ class GameDashboardActivity : AppCompatActivity() {
   @SuppressLint("SetTextI18n")
   private fun fillOld(game: Games) {
     val gambleOld = ImageView(this)
-    val _lp = LinearLayout.LayoutParams(200, LinearLayout.LayoutParams.MATCH_PARENT)
-    _lp.gravity = Gravity.CENTER
+    val lp = LinearLayout.LayoutParams(200, LinearLayout.LayoutParams.MATCH_PARENT)
+    lp.gravity = Gravity.CENTER
     gambleOld.setOnClickListener { openGame(game) }
     // Only old games can be hidden by a long press; public and current games have no long-click
     // handler.
     gambleOld.setOnLongClickListener { omiteGame(game) }
-    gambleOld.layoutParams = _lp
+    gambleOld.layoutParams = lp
     gambleOld.setImageResource(R.raw.c_15)
     val winner = ImageView(this)
-    val _lp_w = LinearLayout.LayoutParams(
+    val lpWinner = LinearLayout.LayoutParams(
       LinearLayout.LayoutParams.MATCH_PARENT,
       150
     )
-    _lp_w.gravity = Gravity.CENTER
+    lpWinner.gravity = Gravity.CENTER
     winner.setOnClickListener { openGame(game) }
     winner.setOnLongClickListener { omiteGame(game) }
-    winner.layoutParams = _lp_w
+    winner.layoutParams = lpWinner
     val linearLayout = LinearLayout(this)
     linearLayout.orientation = LinearLayout.VERTICAL
     val nameWinner = TextView(this)
@@ -233,7 +229,7 @@ class GameDashboardActivity : AppCompatActivity() {
     nameWinner.gravity = Gravity.CENTER
     linearLayout.addView(nameWinner)
     val content = FrameLayout(this)
-    content.layoutParams = _lp
+    content.layoutParams = lp
     content.addView(gambleOld)
     // The winner overlay uses c_47 only when idgano matches this gamer. Any other winner, or no
     // winner at all, gets c_25.
@@ -254,10 +250,10 @@ class GameDashboardActivity : AppCompatActivity() {
       RelativeLayout.LayoutParams(200, LinearLayout.LayoutParams.MATCH_PARENT)
     gambleActualPublic.setOnClickListener { openGame(game) }
     gambleActualPublic.setImageResource(R.raw.c_1)
-    val _linear = LinearLayout(this)
-    _linear.orientation = LinearLayout.VERTICAL
-    val _name = TextView(this)
-    _name.setTextColor(resources.getColor(R.color.black))
+    val linear = LinearLayout(this)
+    linear.orientation = LinearLayout.VERTICAL
+    val name = TextView(this)
+    name.setTextColor(resources.getColor(R.color.black))
     var lastname: String? = ""
     val gamerId = gamer?.id
     if (gamerId != null && gamerId.equals(game.idj1, ignoreCase = true)) {
@@ -267,11 +263,11 @@ class GameDashboardActivity : AppCompatActivity() {
     } else {
       lastname = game.namej1
     }
-    _name.text = lastname
-    _name.gravity = Gravity.CENTER
-    _linear.addView(_name)
-    _linear.addView(gambleActualPublic)
-    binding.gamePublics.addView(_linear)
+    name.text = lastname
+    name.gravity = Gravity.CENTER
+    linear.addView(name)
+    linear.addView(gambleActualPublic)
+    binding.gamePublics.addView(linear)
   }
 
   @SuppressLint("SetTextI18n")
@@ -281,10 +277,10 @@ class GameDashboardActivity : AppCompatActivity() {
       RelativeLayout.LayoutParams(200, LinearLayout.LayoutParams.MATCH_PARENT)
     gambleActual.setOnClickListener { openGame(game) }
     gambleActual.setImageResource(R.raw.c_27)
-    val _linear = LinearLayout(this)
-    _linear.orientation = LinearLayout.VERTICAL
-    val _name = TextView(this)
-    _name.setTextColor(resources.getColor(R.color.black))
+    val linear = LinearLayout(this)
+    linear.orientation = LinearLayout.VERTICAL
+    val name = TextView(this)
+    name.setTextColor(resources.getColor(R.color.black))
     var lastname: String? = ""
     val gamerId = gamer?.id
     if (gamerId != null && gamerId.equals(game.idj1, ignoreCase = true)) {
@@ -292,20 +288,20 @@ class GameDashboardActivity : AppCompatActivity() {
     } else {
       lastname = game.namej1
     }
-    _name.text = lastname
+    name.text = lastname
     // With no second player the name is null or empty, so the pending text is shown instead.
-    if (_name.getText().length == 0) {
-      _name.text = getString(R.string.txt_pendiente)
+    if (name.text.length == 0) {
+      name.text = getString(R.string.txt_pendiente)
     }
-    _name.gravity = Gravity.CENTER
-    _linear.addView(_name)
-    _linear.addView(gambleActual)
-    binding.gameActuals.addView(_linear)
+    name.gravity = Gravity.CENTER
+    linear.addView(name)
+    linear.addView(gambleActual)
+    binding.gameActuals.addView(linear)
   }
 
   private fun openGame(game: Games) {
     val intent = Intent(this@GameDashboardActivity, GameStatusActivity::class.java)
-    intent.putExtra("game", game as Parcelable)
+    intent.putExtra("game", game)
     startActivity(intent)
   }
 
@@ -315,7 +311,7 @@ class GameDashboardActivity : AppCompatActivity() {
         getString(R.string.txt_save_now),
         getString(R.string.txt_si),
         getString(R.string.txt_no),
-        DialogInterface.OnClickListener { dialogInterface: DialogInterface?, i: Int ->
+        { _, _ ->
           if (game != null) {
             // the set returned by SharedPreferences must not be modified in place
             val ignored = HashSet<String?>(pref.getStringSet("ignored", HashSet()) ?: HashSet())
@@ -328,9 +324,9 @@ class GameDashboardActivity : AppCompatActivity() {
               getString(R.string.txt_game_file),
               getString(R.string.txt_moved),
               getString(R.string.txt_ok),
-              DialogInterface.OnClickListener { dialogInterface, i -> fillGames() })
+              { _, _ -> fillGames() })
           }
-        }, DialogInterface.OnClickListener { _, _ -> })
+        }, { _, _ -> })
     // Returning true consumes the long press, so the ordinary click that opens the game does not
     // also fire.
     return true

@@ -3,6 +3,7 @@ package com.mk.laloteria
 import android.app.Activity
 import android.app.Dialog
 import android.app.NotificationManager
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
@@ -55,24 +56,23 @@ class GameStatusActivity : ComponentActivity() {
     private var carta: List<Int>? = null
     private var cartaContrario: List<Int>? = null
     private var game: Games?=null
-    private lateinit var spiner: MySpinner
+    private lateinit var spinner: MySpinner
     private val TAG = "gamestatusactivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityGameStatusBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
 
-        spiner = MySpinner(this)
+        spinner = MySpinner(this)
         getData()
-        initbanner()
+        initBanner()
     }
 
     private val adRequest = AdRequest.Builder().build()
 
-    private fun initbanner() {
+    private fun initBanner() {
         InterstitialAd.load(
             this, getString(R.string.id_ads_banner_popup), adRequest,
             object : InterstitialAdLoadCallback() {
@@ -81,7 +81,7 @@ class GameStatusActivity : ComponentActivity() {
                     mInterstitialAd = null
                     // Every failed load starts another one, so loading stops only once an ad
                     // arrives.
-                    initbanner()
+                    initBanner()
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -270,7 +270,7 @@ class GameStatusActivity : ComponentActivity() {
         //if exists params
         if (intent?.data?.getQueryParameter("code") != null) {
             val code = intent.data?.getQueryParameter("code")
-            spiner.setDialog(true)
+            spinner.setDialog(true)
             Data.getGameById(
                 code,
                 getGame
@@ -278,7 +278,7 @@ class GameStatusActivity : ComponentActivity() {
         
             //if get game from push
         }else if (intent?.extras?.containsKey("code")==true){
-            spiner.setDialog(true)
+            spinner.setDialog(true)
             Data.getGameById(intent.extras?.getString("code"),getGameFromPush)
 
         } else if (intent?.extras?.containsKey("game")==true){
@@ -292,7 +292,7 @@ class GameStatusActivity : ComponentActivity() {
      */
     private val getGame: CallBackData<Games?> = object : CallBackData<Games?>() {
         override fun success(response: ArrayList<Games?>?) {
-            spiner.setDialog(false)
+            spinner.setDialog(false)
             if (response == null || response.isEmpty()) return
             game = response[0]
             postGame()
@@ -300,7 +300,7 @@ class GameStatusActivity : ComponentActivity() {
         }
 
         override fun onError(error: Any?) {
-            spiner.setDialog(false)
+            spinner.setDialog(false)
             ToastBottomBuilder(this@GameStatusActivity)
                 .setColorBackground(R.color.purple_500)
                 .setCanceable(true)
@@ -322,10 +322,9 @@ class GameStatusActivity : ComponentActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val data: Intent? = result.data
                 // Runs only after the player profile screen returns RESULT_OK; cancelling leaves
                 // the game unloaded.
-                gamer = data?.getParcelableExtra<Gamer>("gamer")
+                gamer = result.data?.getParcelableExtra<Gamer>("gamer")
                 postGetGamer()
             }
         }
@@ -395,10 +394,10 @@ class GameStatusActivity : ComponentActivity() {
                 binding.llBaraja.addView(imageView)
             }
         } else {
-            val lp = TextView(this)
-            lp.text = getString(R.string.txt_sin_cartas_aun)
-            lp.setTextColor(ContextCompat.getColor(this, R.color.negro_detalle))
-            binding.llBaraja.addView(lp)
+            val noCards = TextView(this)
+            noCards.text = getString(R.string.txt_sin_cartas_aun)
+            noCards.setTextColor(ContextCompat.getColor(this, R.color.negro_detalle))
+            binding.llBaraja.addView(noCards)
         }
         // Posted so the scroll runs after the new card views are laid out, keeping the latest card
         // visible.
@@ -431,7 +430,7 @@ class GameStatusActivity : ComponentActivity() {
         for (i in 1..4) {
             for (j in 1..4) {
                 val number = random.nextInt(array.size)
-                val cartarandon = array[number]
+                val cardNumber = array[number]
                 val img: ImageView = findViewById(
                     resources.getIdentifier(
                         "img_$i$j",
@@ -439,8 +438,8 @@ class GameStatusActivity : ComponentActivity() {
                         packageName
                     )
                 )
-                img.setImageResource(Constants.arrayPic[cartarandon - 1])
-                img.setTag(R.id.TAG_ONLINE_ID, cartarandon)
+                img.setImageResource(Constants.arrayPic[cardNumber - 1])
+                img.setTag(R.id.TAG_ONLINE_ID, cardNumber)
                 // Passes the position in array, not the card value, so the same card is never
                 // drawn twice for one board. fillBaraja removes by value instead.
                 array = LocalUtils.remove(array, number)
@@ -455,24 +454,24 @@ class GameStatusActivity : ComponentActivity() {
      */
     private val cartaRetado: List<Int>
         get() {
-            val listOf = ArrayList<Int>()
-            listOf.add(0, binding.img11.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(1, binding.img12.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(2, binding.img13.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(3, binding.img14.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(4, binding.img21.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(5, binding.img22.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(6, binding.img23.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(7, binding.img24.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(8, binding.img31.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(9, binding.img32.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(10, binding.img33.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(11, binding.img34.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(12, binding.img41.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(13, binding.img42.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(14, binding.img43.getTag(R.id.TAG_ONLINE_ID) as Int)
-            listOf.add(15, binding.img44.getTag(R.id.TAG_ONLINE_ID) as Int)
-            return listOf
+            val cards = ArrayList<Int>()
+            cards.add(0, binding.img11.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(1, binding.img12.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(2, binding.img13.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(3, binding.img14.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(4, binding.img21.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(5, binding.img22.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(6, binding.img23.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(7, binding.img24.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(8, binding.img31.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(9, binding.img32.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(10, binding.img33.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(11, binding.img34.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(12, binding.img41.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(13, binding.img42.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(14, binding.img43.getTag(R.id.TAG_ONLINE_ID) as Int)
+            cards.add(15, binding.img44.getTag(R.id.TAG_ONLINE_ID) as Int)
+            return cards
         }
 
     /**
@@ -508,7 +507,7 @@ class GameStatusActivity : ComponentActivity() {
      */
     private val getGameFromPush: CallBackData<Games> = object : CallBackData<Games>() {
         override fun success(response: ArrayList<Games>?) {
-            spiner.setDialog(false)
+            spinner.setDialog(false)
             if (response != null && !response.isEmpty()) {
                 game = response[0]
 
@@ -523,7 +522,7 @@ class GameStatusActivity : ComponentActivity() {
         }
 
         override fun onError(error: Any?) {
-            spiner.setDialog(false)
+            spinner.setDialog(false)
             ToastBottomBuilder(this@GameStatusActivity)
                 .setColorBackground(R.color.purple_500)
                 .setCanceable(true)
@@ -652,23 +651,23 @@ class GameStatusActivity : ComponentActivity() {
                 ),
                 false,
                 object : Utils.dialogResponse {
-                    override fun onClick(Cview: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
+                    override fun onClick(view: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
                         loadCarta()
                         dialogref?.dismiss()
                         postGame()
                     }
 
-                    override fun onClick(Cview: View?, data: HashMap<*, *>?) {}
+                    override fun onClick(view: View?, data: HashMap<*, *>?) {}
                 },
                 false,
                 object : Utils.dialogResponse {
-                    override fun onClick(Cview: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
+                    override fun onClick(view: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
                         val img = dialogref?.findViewById<ImageView>(R.id.tuto_img)
                         img?.setImageResource(Constants.arrayPic[numbercard - 1])
                         fillBaraja()
                     }
 
-                    override fun onClick(Cview: View?, data: HashMap<*, *>?) {}
+                    override fun onClick(view: View?, data: HashMap<*, *>?) {}
                 })
         }
     }
@@ -731,17 +730,17 @@ class GameStatusActivity : ComponentActivity() {
             ),
             false,
             object : Utils.dialogResponse {
-                override fun onClick(Cview: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
+                override fun onClick(view: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
                     loadCarta()
 
                     dialogref?.dismiss()
                 }
 
-                override fun onClick(Cview: View?, data: HashMap<*, *>?) {}
+                override fun onClick(view: View?, data: HashMap<*, *>?) {}
             },
             false,
             object : Utils.dialogResponse {
-                override fun onClick(Cview: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
+                override fun onClick(view: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
                     dialogref?.findViewById<TextView>(R.id.tuto_titulo)?.text =
                         getString(R.string.txt_has_ganado)
                     val img = dialogref?.findViewById<ImageView>(R.id.tuto_img)
@@ -750,7 +749,7 @@ class GameStatusActivity : ComponentActivity() {
                     )
                 }
 
-                override fun onClick(Cview: View?, data: HashMap<*, *>?) {}
+                override fun onClick(view: View?, data: HashMap<*, *>?) {}
             })
     }
 
@@ -833,15 +832,15 @@ class GameStatusActivity : ComponentActivity() {
             ),
             false,
             object : Utils.dialogResponse {
-                override fun onClick(Cview: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
+                override fun onClick(view: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
                     dialogref?.dismiss()
                 }
 
-                override fun onClick(Cview: View?, data: HashMap<*, *>?) {}
+                override fun onClick(view: View?, data: HashMap<*, *>?) {}
             },
             false,
             object : Utils.dialogResponse {
-                override fun onClick(Cview: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
+                override fun onClick(view: View?, data: HashMap<*, *>?, dialogref: Dialog?) {
                     dialogref?.findViewById<TextView>(R.id.tuto_titulo)?.text =
                         getString(R.string.txt_has_perdido)
                     val img = dialogref?.findViewById<ImageView>(R.id.tuto_img)
@@ -850,7 +849,7 @@ class GameStatusActivity : ComponentActivity() {
                     )
                 }
 
-                override fun onClick(Cview: View?, data: HashMap<*, *>?) {}
+                override fun onClick(view: View?, data: HashMap<*, *>?) {}
             })
     }
 
@@ -862,11 +861,10 @@ class GameStatusActivity : ComponentActivity() {
         if (!binding.swSound.isChecked) {
             return
         }
-        val uri = Uri.Builder().scheme("android.resource").authority(packageName)
+        val uri = Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE).authority(packageName)
             .appendPath(raw.toString()).build()
         if (player != null && player!!.isPlaying) player?.stop()
         player?.release()
-        player = null
         player = MediaPlayer.create(this, uri)
         player?.start()
     }
@@ -877,8 +875,8 @@ class GameStatusActivity : ComponentActivity() {
      */
     private fun getRandom() {
         if (array.size > 1) {
-            val randonmNumber = random.nextInt(array.size)
-            newBaraja(array[randonmNumber])
+            val randomIndex = random.nextInt(array.size)
+            newBaraja(array[randomIndex])
         } else if (array.size == 1) {
             newBaraja(array[0])
         } else if (array.size == 0) {

@@ -1,13 +1,11 @@
 package com.mk.laloteria
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.valratro.michael.base.compartirvalorar.CompartirValorar
@@ -27,7 +25,6 @@ class NewGameActivity : ComponentActivity() {
 
     private val random = Random()
     private var array = IntArray(0)
-    private var index = 0
     private var gamer: Gamer? = null
     private var game: Games? = null
     private lateinit var binding: ActivityNewGameBinding
@@ -37,15 +34,12 @@ class NewGameActivity : ComponentActivity() {
      * dealt only on RESULT_OK; any other result leaves the screen with no cards and no listeners.
      */
     var resultLauncherSave: ActivityResultLauncher<Intent> =
-        registerForActivityResult<Intent, ActivityResult>(
-            ActivityResultContracts.StartActivityForResult(),
-            { result: ActivityResult ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    val data = result.data
-                    gamer = data?.getParcelableExtra("gamer")
-                    postUser()
-                }
-            })
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                gamer = result.data?.getParcelableExtra("gamer")
+                postUser()
+            }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +49,7 @@ class NewGameActivity : ComponentActivity() {
     }
 
     private fun postUser() {
-        iniListener()
+        initListener()
         getRandom()
     }
 
@@ -64,34 +58,32 @@ class NewGameActivity : ComponentActivity() {
      * SaveUserActivity.
      */
     private fun loadGamer() {
-        val activity: Activity = this
-        gamer = LocalUtils.getGamer(activity)
+        gamer = LocalUtils.getGamer(this)
 
         if (gamer == null) {
-            val intent = Intent(activity, SaveUserActivity::class.java)
+            val intent = Intent(this, SaveUserActivity::class.java)
             resultLauncherSave.launch(intent)
         } else {
             postUser()
         }
     }
 
-    private fun iniListener() {
-        val activity: NewGameActivity = this
+    private fun initListener() {
         binding.btnChangeCarta.setOnClickListener {
-            activity.getRandom()
+            getRandom()
         }
         binding.rbNoApuesta.setOnClickListener {
-            activity.binding.tilApuesta.isEnabled = false
-            activity.binding.tilApuesta.editText?.setText("")
-            activity.binding.rbNoApuesta.requestFocus()
+            binding.tilApuesta.isEnabled = false
+            binding.tilApuesta.editText?.setText("")
+            binding.rbNoApuesta.requestFocus()
         }
         binding.rbApuesta.setOnClickListener {
-            activity.binding.tilApuesta.isEnabled = true
-            activity.binding.tilApuesta.requestFocus()
+            binding.tilApuesta.isEnabled = true
+            binding.tilApuesta.requestFocus()
         }
         // Listeners are attached in the same call that deals the board, so every image tag is set
         // before any click is handled.
-        binding.btnEnviar.setOnClickListener { activity.makeGame() }
+        binding.btnEnviar.setOnClickListener { makeGame() }
     }
 
     private fun makeGame() {
@@ -113,7 +105,7 @@ class NewGameActivity : ComponentActivity() {
                         // does nothing.
                         val games1 = games[0]
                         if (games1 != null) {
-                            succeess(games1)
+                            gameSaved(games1)
                         }
                     }
                 }
@@ -129,31 +121,26 @@ class NewGameActivity : ComponentActivity() {
      * The returned game replaces the local one, so share() uses its id. A copy goes into the
      * shared list, so later changes to this object do not reach that list.
      */
-    private fun succeess(gamel: Games) {
+    private fun gameSaved(savedGame: Games) {
         Data.sendPublicPush(
             getString(R.string.txtnewgametitle),
             getString(R.string.txtnewgamebody)
         )
-        game = gamel
-        GameDashboardActivity.Juegos.globalGames.add(gamel.copy())
+        game = savedGame
+        GameDashboardActivity.Juegos.globalGames.add(savedGame.copy())
         Utils.showInformationAlert(this,
             getString(R.string.txt_felicidades),
             getString(R.string.txt_juego_creado),
-            getString(R.string.txt_entendido),
-            object : DialogInterface.OnClickListener {
-                override fun onClick(dialog: DialogInterface?, which: Int) {
-                    share()
-                }
-            })
+            getString(R.string.txt_entendido)
+        ) { _, _ -> share() }
     }
 
     /**
      * Request code 345 must match the check in onActivityResult.
      */
     fun share() {
-        val activity: NewGameActivity = this
         CompartirValorar.startCompartir(
-            activity,
+            this,
             getString(R.string.txt_send_desafio, game?.id),
             getString(R.string.txt_share_title),
             345
@@ -182,21 +169,17 @@ class NewGameActivity : ComponentActivity() {
      * least 16 ids, because nextInt(0) throws. Card ids are 1-based, so id 1 shows arrayPic[0].
      */
     private fun getRandom() {
-        var cartaId: Int
-        var indice: Int
-        var img: ImageView
-        index = 0
         // Each deal starts from a full copy, so earlier removals never shrink the deck.
         array = Constants.arrayoriginal.clone()
 
         for (i in 1..4) {
             for (j in 1..4) {
 
-                indice = random.nextInt(array.size)
-                cartaId = array[indice]
+                val indice = random.nextInt(array.size)
+                val cartaId = array[indice]
                 // Looks up views by name, img_11 through img_44 (row then column), so the layout
                 // must define all sixteen ids.
-                img =
+                val img: ImageView =
                     findViewById(resources.getIdentifier("img_$i$j", "id", packageName))
                 img.setImageResource(Constants.arrayPic[cartaId - 1])
                 // The card id is stored on the view so that carta can read the board back.

@@ -22,15 +22,15 @@ import com.mk.laloteria.utils.LocalUtils
  */
 class SaveUserActivity : AppCompatActivity() {
 
-    private lateinit var bingin: ActivitySaveUserBinding
+    private lateinit var binding: ActivitySaveUserBinding
     private var gamer: Gamer? = null
     private lateinit var pref: SharedPreferences
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bingin = ActivitySaveUserBinding.inflate(layoutInflater)
-        setContentView(bingin.root)
+        binding = ActivitySaveUserBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         pref = getSharedPreferences("loteria",Context.MODE_PRIVATE)
     }
 
@@ -45,13 +45,12 @@ class SaveUserActivity : AppCompatActivity() {
     private fun result() {
         gamer = getGamer()
         if (gamer != null) {
-            val activity: SaveUserActivity = this
             // A pending token is sent with the gamer id once, then removed so it is not sent
             // again.
-            val token = LocalUtils.getToken(activity)
+            val token = LocalUtils.getToken(this)
             if (token != null) {
                 Data.saveToken(gamer?.id, token)
-                LocalUtils.removeToken(activity)
+                LocalUtils.removeToken(this)
             }
             val data = Intent()
             data.putExtra("gamer", gamer)
@@ -101,7 +100,7 @@ class SaveUserActivity : AppCompatActivity() {
                             .show()
                     } else {
                         dialogref?.dismiss()
-                        savGamer(txt)
+                        saveGamer(txt)
                     }
                 }
 
@@ -118,7 +117,7 @@ class SaveUserActivity : AppCompatActivity() {
         )
     }
 
-    private fun savGamer(userName: String) {
+    private fun saveGamer(userName: String) {
         // The id is null here, so the stored id is the one from the returned gamer.
         Data.saveGamer(Gamer(null, userName), object : Data.CallBackData<Gamer>() {
             override fun success(gamers: ArrayList<Gamer>?) {
@@ -140,14 +139,10 @@ class SaveUserActivity : AppCompatActivity() {
                     .setCanceable(true)
                     .setTextCancelButton(getString(R.string.txt_entendido)).setTitle(getString(R.string.error))
                     .setSubtitle(getString(R.string.txt_sin_usuario))
-                    .setClickListenercanceel(
-                        object : View.OnClickListener {
-                            override fun onClick(v: View) {
-                                // Closing the error notice asks for the name again.
-                                getName()
-                            }
-                        }
-                    ).build()
+                    .setClickListenercanceel {
+                        // Closing the error notice asks for the name again.
+                        getName()
+                    }.build()
             }
         })
     }
