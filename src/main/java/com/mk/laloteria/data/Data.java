@@ -76,17 +76,17 @@ public class Data {
                         listGame.add(game);
                     }
                 }
-                getMyGames2(id, games, listGame);
+                getMyGamesAsJ2(id, games, listGame);
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-                getMyGames2(id, games, new ArrayList<>());
+                getMyGamesAsJ2(id, games, new ArrayList<>());
             }
         });
     }
 
-    private static void getMyGames2(String id, CallBackData<Games> games, ArrayList<Games> listGame) {
+    private static void getMyGamesAsJ2(String id, CallBackData<Games> games, ArrayList<Games> listGame) {
         mDatabase = FirebaseDatabase.getInstance().getReference().child(BuildConfig.rootBd).child(BuildConfig.enviroment);
         mDatabase.child("juegos").orderByChild("idj2").equalTo(id).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -97,19 +97,19 @@ public class Data {
                         listGame.add(game);
                     }
                 }
-                getMyGame3(id, games, listGame);
+                getPublicGames(id, games, listGame);
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
-                getMyGame3(id, games, listGame);
+                getPublicGames(id, games, listGame);
 
             }
         });
     }
 
-    private static void getMyGame3(String id, CallBackData<Games> callBackData, ArrayList<Games> listGame) {
+    private static void getPublicGames(String id, CallBackData<Games> callBackData, ArrayList<Games> listGame) {
         mDatabase = FirebaseDatabase.getInstance().getReference().child(BuildConfig.rootBd).child(BuildConfig.enviroment);
         mDatabase.child("juegos").orderByChild("public").equalTo(1).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override

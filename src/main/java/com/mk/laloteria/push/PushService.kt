@@ -19,7 +19,7 @@ class PushService : FirebaseMessagingService() {
     private val TAG = "PushService"
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        var data: MutableMap<String, String> = remoteMessage.data
+        val data: MutableMap<String, String> = remoteMessage.data
         var title : String? = getString(R.string.app_name)
         var body : String? = getString(R.string.txt_open)
         // Data messages carrying both "idgame" and "msg" get only the game notification and skip
@@ -38,7 +38,7 @@ class PushService : FirebaseMessagingService() {
         intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP)
         // The generic notification takes its id from Utils.getRandomInt(100,500), not the fixed
         // 6969 used for game notifications.
-        Utils.CreateNotification(title, body, PendingIntent.getActivity(this, 0, intent, FLAG_ACTIVITY_CLEAR_TOP),
+        Utils.CreateNotification(title, body, PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE),
                 R.mipmap.ic_launcher, R.mipmap.ic_launcher, Utils.getRandomInt(100,500), this)
     }
 
@@ -51,9 +51,9 @@ class PushService : FirebaseMessagingService() {
             if(data["msg"] != null && data["msg"]?.contains(Constants.URL_BASE + Constants.URL_CODE) == true){
                 var idGame: String? = null
                 if(data["msg"] != null){
-                    // The + 7 skips the seven characters of "/?code=", so a message ending in
-                    // "/?code=AB12" yields "AB12".
-                    idGame = data["msg"]?.substring(data["msg"]!!.indexOf("/?code=") + 7)
+                    // Skips the characters of "/?code=", so a message ending in "/?code=AB12"
+                    // yields "AB12".
+                    idGame = data["msg"]?.substring(data["msg"]!!.indexOf(Constants.URL_CODE) + Constants.URL_CODE.length)
                 }
                 intent.putExtra("code", idGame)
             }
